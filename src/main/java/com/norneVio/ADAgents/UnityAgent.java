@@ -18,6 +18,8 @@ public class UnityAgent extends BaseADAgent
 	
 	Map<Integer, ADParam> mVideoAdParamMap = new ConcurrentHashMap<Integer, ADParam>();
 	
+	Thread mPollThread = null;
+	
     /** 日志标识 */
     private static final String TAG = "UnityAgent";
     
@@ -40,6 +42,8 @@ public class UnityAgent extends BaseADAgent
     @Override
     public void onDestroy(Activity activity)
     {
+    	if (mPollThread != null)
+    		mPollThread.interrupt();
     }
     
     @Override
@@ -52,7 +56,10 @@ public class UnityAgent extends BaseADAgent
 	    	UnityAds.initialize(mActivity, mAppid, adListener);
 	    	UnityAds.setDebugMode(true);
 	    	
-	    	new Thread()
+	    	if (mPollThread != null)
+	    		mPollThread.interrupt();
+	    	
+	    	mPollThread = new Thread()
 	        {
 	            public void run()
 	            {
@@ -84,11 +91,12 @@ public class UnityAgent extends BaseADAgent
 	                    } 
 	                    catch (InterruptedException e)
 	                    {
-	                        e.printStackTrace();
+	                        return;
 	                    }
 	                }
 	            }
-	        }.start();
+	        };
+	    	mPollThread.start();
     	}
     }
     

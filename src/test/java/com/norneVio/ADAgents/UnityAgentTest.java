@@ -20,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
+import java.util.HashSet;
+import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
 public class UnityAgentTest
@@ -47,6 +49,15 @@ public class UnityAgentTest
 	private static void playAds()
 	{
 		shadowOf(Looper.getMainLooper()).idle();
+	}
+	
+	private static Set<Thread> pollThreads()
+	{
+		Set<Thread> threads = new HashSet<Thread>();
+		for (Thread thread : Thread.getAllStackTraces().keySet())
+			if (thread.getClass().getEnclosingClass() == UnityAgent.class)
+				threads.add(thread);
+		return threads;
 	}
 	
 	private static void waitForStatus(ADParam param, int status) throws InterruptedException
@@ -137,5 +148,23 @@ public class UnityAgentTest
 		
 		setSdkReady(false);
 		waitForStatus(param, ADParam.ADItemStaus_Loading);
+	}
+	
+	@Test
+	public void reloadAndDestroyStopTheReadinessPoll() throws Exception
+	{
+		Set<Thread> running = pollThreads();
+		agent.loadAdSource(new ADSourceParam("1234567"));
+		agent.loadAdSource(new ADSourceParam("1234567"));
+		Set<Thread> started = pollThreads();
+		started.removeAll(running);
+		assertFalse(started.isEmpty());
+		
+		agent.onDestroy(activity);
+		for (Thread thread : started)
+		{
+			thread.join(2000);
+			assertFalse(thread.isAlive());
+		}
 	}
 }
