@@ -185,15 +185,15 @@ public class UnityAgent extends BaseADAgent
 	IUnityAdsListener adListener = new IUnityAdsListener() {
 		
 		@Override
-		public void onUnityAdsReady(String arg0) {
+		public void onUnityAdsReady(String placementId) {
 		}
 		
 		@Override
-		public void onUnityAdsStart(String arg0) {
+		public void onUnityAdsStart(String placementId) {
 		}
 		
 		@Override
-		public void onUnityAdsFinish(String arg0, UnityAds.FinishState arg1) {
+		public void onUnityAdsFinish(String placementId, UnityAds.FinishState result) {
 			//确保只有一个打开的对象接收到打开成功
 			boolean bFirst = true;
 			int openKey = -1;
@@ -209,7 +209,7 @@ public class UnityAgent extends BaseADAgent
 						
 						if (bFirst)
 						{
-							if (arg1 == UnityAds.FinishState.COMPLETED)
+							if (result == UnityAds.FinishState.COMPLETED)
 							{
 								bFirst = false;
 								openKey = adParam.getId();
@@ -227,7 +227,7 @@ public class UnityAgent extends BaseADAgent
 		}
 		
 		@Override
-		public void onUnityAdsError(UnityAds.UnityAdsError arg0, String arg1) {
+		public void onUnityAdsError(UnityAds.UnityAdsError error, String message) {
 		}
 	};
 }
