@@ -1,6 +1,7 @@
 package com.google.purchase.web;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Message;
 import android.util.Log;
@@ -45,8 +46,8 @@ public class WapPayActivity extends Activity
         super.onCreate(savedInstanceState);
 
         rootLayout = new RelativeLayout(this);
-        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(-1,-1));
-        rootLayout.setBackgroundColor(0xffffffff);
+        rootLayout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,ViewGroup.LayoutParams.MATCH_PARENT));
+        rootLayout.setBackgroundColor(Color.WHITE);
         setContentView(rootLayout);    
         
         mProgressBar = new ProgressBar(this);
